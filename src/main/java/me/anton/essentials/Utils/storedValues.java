@@ -10,6 +10,6 @@ public class storedValues {
 	 * Read once on construction, so later config reloads don't change these strings.
 	 */
 	public final String noAllowed = this.config.getString("Messages.NoAllowed").replaceAll("&", "§");
-	public final String noPlayer = this.config.getString("Messages.MustBeAPlayer").replaceAll("&", "§");
+	public final String noPlayer = this.config.getString("Messages.MustBePlayer").replaceAll("&", "§");
 	
 }
