@@ -188,6 +188,10 @@ class MainTest {
 	@Test
 	void hubLetsEverythingThroughWithItsKeysFalse() throws Exception {
 		Path config = plugins.toPath().resolve("essentials/config.yml");
+		Files.writeString(config, Files.readString(config).replace("ItemDrop: true", "ItemDrop: false"));
+		server = new StandInServer(getClass().getClassLoader(), plugins);
+		run("join Bob");
+		assertEquals("[server] Bob drop went through\n[server] explode cancelled\n", run("Bob drop", "explode"));
 		Files.writeString(config, Files.readString(config).replace("true", "false"));
 		server = new StandInServer(getClass().getClassLoader(), plugins);
 		run("join Bob");

@@ -14,10 +14,10 @@ public class Explosions implements Listener{
 	@EventHandler
 	public void onExplosion(EntityExplodeEvent e) {
 		
-		// Explosion cancelling follows Hub.ItemDrop; an exploding entity with essentials.itemdrop
-		// is never cancelled.
-		if(!e.getEntity().hasPermission("essentials.itemdrop")) {
-			e.setCancelled(config.getBoolean("Hub.ItemDrop"));
+		// Explosion cancelling follows Hub.Explosions; an exploding entity with
+		// essentials.hub.explosions is never cancelled.
+		if(!e.getEntity().hasPermission("essentials.hub.explosions")) {
+			e.setCancelled(config.getBoolean("Hub.Explosions"));
 		} else {
 			e.setCancelled(false);
 		}
