@@ -96,10 +96,12 @@ public class StandInServer {
             case "join" -> join(words[1]);
             case "explode" -> fire("explode", new EntityExplodeEvent(creeper));
             case "weather" -> fire("weather", new WeatherChangeEvent());
-            case "op", "exp" -> {
+            case "op", "perm", "exp" -> {
                 Player player = online(words[1]);
                 if (player != null && words[0].equals("op")) {
                     player.setOp(true);
+                } else if (player != null && words[0].equals("perm")) {
+                    player.addPermission(words[2]);
                 } else if (player != null) {
                     player.giveExp(Integer.parseInt(words[2]));
                 }

@@ -164,6 +164,7 @@ class MainTest {
 	void xpTellsExperienceLevelAndWhatTheNextLevelNeeds() {
 		run("exp Alex 30");
 		assertEquals("[Alex] §e§l(!) §6Alex§e has §630§e experience (level §63§e) and needs §613§e more exp to level up!\n", run("Alex /xp"));
+		assertTrue(run("perm Bob essentials.xp", "Bob /xp").startsWith("[Bob] §e§l(!) §6Bob§e has"));
 	}
 
 	@Test

@@ -26,7 +26,7 @@ public class XP implements CommandExecutor{
 		Player p = (Player) sender;
 		
 		//permission check
-		if(!p.hasPermission("essentials.heal")) {
+		if(!p.hasPermission("essentials.xp")) {
 			p.sendMessage(config.getString("Messages.XP").replaceAll("&", "§"));
 			return true;
 		}

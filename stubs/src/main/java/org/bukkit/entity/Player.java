@@ -3,6 +3,8 @@ package org.bukkit.entity;
 
 import java.util.ArrayList;
 import java.util.Collection;
+import java.util.HashSet;
+import java.util.Set;
 
 import org.bukkit.GameMode;
 import org.bukkit.Location;
@@ -18,6 +20,7 @@ public class Player implements LivingEntity {
     private final Location location;
     private final ItemStack itemInHand = new ItemStack(Material.AIR);
     private final Collection<PotionEffect> potionEffects = new ArrayList<>();
+    private final Set<String> permissions = new HashSet<>();
     private boolean op;
     private double health = 20.0;
     private int foodLevel = 20;
@@ -40,7 +43,11 @@ public class Player implements LivingEntity {
     }
 
     public boolean hasPermission(String permission) {
-        return op;
+        return op || permissions.contains(permission);
+    }
+
+    public void addPermission(String permission) {
+        permissions.add(permission);
     }
 
     public void setOp(boolean op) {
