@@ -68,7 +68,7 @@ class MainTest {
 
 	@Test
 	void screensOpenForTheSender() {
-		assertEquals("[Alex] opened ANVIL\n[Alex] opened ENCHANTING\n[Alex] opened ENDER_CHEST\n[Alex] opened FURNACE\n",
+		assertEquals("[Alex] opened ANVIL\n[Alex] opened ENCHANTING\n[Alex] opened ENDER_CHEST of Alex\n[Alex] opened FURNACE\n",
 				run("Alex /anvil", "Alex /enchantmenttable", "Alex /enderchest", "Alex /furnace"));
 	}
 

@@ -19,7 +19,7 @@ public final class Bukkit {
     }
 
     public static Inventory createInventory(InventoryHolder owner, InventoryType type) {
-        return new Inventory(type);
+        return new Inventory(owner, type);
     }
 
     /** Sends the message to every online player and to the console; returns how many players got it. */

@@ -2,13 +2,11 @@ package me.anton.essentials.Commands;
 
 import me.anton.essentials.Main;
 
-import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.configuration.file.FileConfiguration;
 import org.bukkit.entity.Player;
-import org.bukkit.event.inventory.InventoryType;
 import org.bukkit.inventory.Inventory;
 
 public class EnderChest implements CommandExecutor {
@@ -33,9 +31,8 @@ public class EnderChest implements CommandExecutor {
 
         if (cmd.getName().equalsIgnoreCase("enderchest")) {
 
-            // A new empty inventory of ender chest type with no holder. It does not hold the
-            // player's own stored ender chest contents.
-            Inventory inv = Bukkit.createInventory(null, InventoryType.ENDER_CHEST);
+            // The player's own ender chest, with the items stored in it.
+            Inventory inv = p.getEnderChest();
 
             p.openInventory(inv);
         }

@@ -10,17 +10,20 @@ import org.bukkit.GameMode;
 import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.World;
+import org.bukkit.event.inventory.InventoryType;
 import org.bukkit.inventory.Inventory;
+import org.bukkit.inventory.InventoryHolder;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.potion.PotionEffect;
 
-public class Player implements LivingEntity {
+public class Player implements LivingEntity, InventoryHolder {
 
     private final String name;
     private final Location location;
     private final ItemStack itemInHand = new ItemStack(Material.AIR);
     private final Collection<PotionEffect> potionEffects = new ArrayList<>();
     private final Set<String> permissions = new HashSet<>();
+    private final Inventory enderChest = new Inventory(this, InventoryType.ENDER_CHEST);
     private boolean op;
     private double health = 20.0;
     private int foodLevel = 20;
@@ -55,7 +58,12 @@ public class Player implements LivingEntity {
     }
 
     public void openInventory(Inventory inventory) {
-        System.out.println("[" + name + "] opened " + inventory.getType());
+        String owner = inventory.getHolder() instanceof Player holder ? " of " + holder.getName() : "";
+        System.out.println("[" + name + "] opened " + inventory.getType() + owner);
+    }
+
+    public Inventory getEnderChest() {
+        return enderChest;
     }
 
     public void setPlayerTime(long time, boolean relative) {

@@ -5,10 +5,16 @@ import org.bukkit.event.inventory.InventoryType;
 
 public class Inventory {
 
+    private final InventoryHolder holder;
     private final InventoryType type;
 
-    public Inventory(InventoryType type) {
+    public Inventory(InventoryHolder holder, InventoryType type) {
+        this.holder = holder;
         this.type = type;
+    }
+
+    public InventoryHolder getHolder() {
+        return holder;
     }
 
     public InventoryType getType() {
