@@ -96,6 +96,7 @@ public class StandInServer {
             case "join" -> join(words[1]);
             case "explode" -> fire("explode", new EntityExplodeEvent(creeper));
             case "weather" -> fire("weather", new WeatherChangeEvent());
+            case "time" -> world.setTime(Long.parseLong(words[1]));
             case "op", "perm", "exp" -> {
                 Player player = online(words[1]);
                 if (player != null && words[0].equals("op")) {

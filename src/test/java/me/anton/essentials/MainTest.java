@@ -89,8 +89,8 @@ class MainTest {
 
 	@Test
 	void dayAndNightSetTheSendersOwnClock() {
-		assertTrue(run("Alex /day").startsWith("[Alex] clock set to 22000 relative to the world\n[Alex] §7Your time has been changed to §cday"));
-		assertTrue(run("Alex /night").startsWith("[Alex] clock set to 12000 relative to the world\n[Alex] §7Your time has been changed to §cnight"));
+		assertTrue(run("time 18000", "Alex /day").startsWith("[Alex] clock at 1000\n[Alex] §7Your time has been changed to §cday"));
+		assertTrue(run("time 6000", "Alex /night").startsWith("[Alex] clock at 13000\n[Alex] §7Your time has been changed to §cnight"));
 	}
 
 	@Test

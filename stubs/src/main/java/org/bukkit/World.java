@@ -4,6 +4,7 @@ package org.bukkit;
 public class World {
 
     private final String name;
+    private long time;
 
     public World(String name) {
         this.name = name;
@@ -11,5 +12,13 @@ public class World {
 
     public String getName() {
         return name;
+    }
+
+    public long getTime() {
+        return time;
+    }
+
+    public void setTime(long time) {
+        this.time = time;
     }
 }

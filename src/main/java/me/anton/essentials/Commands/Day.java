@@ -31,9 +31,9 @@ public class Day implements CommandExecutor {
 
         if (cmd.getName().equalsIgnoreCase("day")) {
 
-           // With relative set to true, the player's clock stays at this offset from the world
-           // time and keeps moving with it.
-           p.setPlayerTime(22000L, true);
+           // With relative set to false, the player's clock is fixed at day whatever the world
+           // time is.
+           p.setPlayerTime(1000L, false);
 
            p.sendMessage(ChatColor.GRAY+"Your time has been changed to "+ChatColor.RED+"day");
 

@@ -31,9 +31,9 @@ public class Night implements CommandExecutor {
 
         if (cmd.getName().equalsIgnoreCase("night")) {
 
-            // With relative set to true, this offset follows the world time, so the sky keeps
-            // moving for this player only.
-            p.setPlayerTime(12000L, true);
+            // With relative set to false, the player's clock is fixed at night whatever the world
+            // time is.
+            p.setPlayerTime(13000L, false);
 
             p.sendMessage(ChatColor.GRAY+"Your time has been changed to "+ChatColor.RED+"night");
 

@@ -66,8 +66,10 @@ public class Player implements LivingEntity, InventoryHolder {
         return enderChest;
     }
 
+    /** Prints the time of day the player now sees; a relative time is added to the world's. */
     public void setPlayerTime(long time, boolean relative) {
-        System.out.println("[" + name + "] clock set to " + time + (relative ? " relative to the world" : ""));
+        long clock = (relative ? getWorld().getTime() + time : time) % 24000;
+        System.out.println("[" + name + "] clock at " + clock + (relative ? ", moving with the world" : ""));
     }
 
     public double getHealth() {
