@@ -67,9 +67,6 @@ public class ServerInfo implements CommandExecutor {
 			// rounded down.
 			long usage = runtime.totalMemory() - runtime.freeMemory();
 			
-			//tps
-			Lag.getTPS();
-			
 			int onlinePlayers = Bukkit.getServer().getOnlinePlayers().size();
 			
 			//message

@@ -13,7 +13,6 @@ public class BlockBreak implements Listener {
 
 	@EventHandler
 	public void onBreak(BlockBreakEvent e) {
-		e.getPlayer();
 		// Cancels every break while Hub.BlockBreak is true; there is no permission bypass here.
 		e.setCancelled(this.config.getBoolean("Hub.BlockBreak"));
 	}
