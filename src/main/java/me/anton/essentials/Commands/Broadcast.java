@@ -47,11 +47,10 @@ public class Broadcast implements CommandExecutor {
                     broadcast += msg + " ";
                 }
 
-                String prefix = config.getString("Messages.BroadcastPrefix");
-                String prefixcolor = prefix.replaceAll("&", "§");
+                String prefix = config.getString("Messages.BroadcastPrefix").replaceAll("&", "§");
                 // The prefix turns every & into §. The body only converts & when a valid colour
                 // code follows it.
-                Bukkit.broadcastMessage(prefixcolor+" "+ChatColor.translateAlternateColorCodes('&', broadcast));
+                Bukkit.broadcastMessage(prefix+" "+ChatColor.translateAlternateColorCodes('&', broadcast));
 
             }
         }

@@ -37,10 +37,7 @@ public class Clearchat implements CommandExecutor {
             String msg = config.getString("Messages.ClearChat");
             // %sender% is filled in before & becomes §. The ClearChat key must exist, or msg is
             // null here.
-            String replace = msg.replace("%sender%", sender.getName());
-            String replace1 = replace.replaceAll("&", "§");
-
-            Bukkit.broadcastMessage(replace1);
+            Bukkit.broadcastMessage(msg.replace("%sender%", sender.getName()).replaceAll("&", "§"));
         }
 
         return true;
